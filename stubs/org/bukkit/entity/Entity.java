@@ -1,0 +1,5 @@
+// Stand-in for the game server's Entity.
+package org.bukkit.entity;
+
+public interface Entity {
+}
