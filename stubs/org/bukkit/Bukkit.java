@@ -12,7 +12,6 @@ import java.util.UUID;
 
 import lombok.Getter;
 import org.bukkit.command.PluginCommand;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.plugin.PluginManager;
@@ -50,7 +49,7 @@ public final class Bukkit {
             } else if (words[0].equals("join")) {
                 pluginManager.callEvent(new PlayerConnectionSuccessfulEvent(player));
             } else if (words[0].equals("hit")) {
-                EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(new Entity() {}, player);
+                EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(player);
                 pluginManager.callEvent(event);
                 System.out.println(event.isCancelled() ? "cancelled" : "not cancelled");
             }

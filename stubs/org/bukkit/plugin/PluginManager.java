@@ -24,7 +24,6 @@ public class PluginManager {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getDeclaredMethods()) {
                 if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-                    method.setAccessible(true);
                     method.invoke(listener, event);
                 }
             }

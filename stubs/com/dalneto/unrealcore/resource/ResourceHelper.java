@@ -57,7 +57,6 @@ public class ResourceHelper {
     }
 
     private void report(String name, ResourceStatus status) {
-        print(status + " " + name);
         Bukkit.getPluginManager().callEvent(new PlayerResourcePackEvent(player, name, status));
     }
 

@@ -11,8 +11,6 @@ import org.bukkit.event.Event;
 @RequiredArgsConstructor
 public class EntityDamageByEntityEvent extends Event {
 
-    private final Entity damager;
-
     private final Entity entity;
 
     @Setter

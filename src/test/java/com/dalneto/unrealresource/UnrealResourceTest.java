@@ -29,7 +29,7 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class UnrealResourceTest implements Listener {
+public class UnrealResourceTest implements Listener {
 
     static final List<Player> loaded = new ArrayList<>(), reported = new ArrayList<>();
 
@@ -110,7 +110,7 @@ class UnrealResourceTest implements Listener {
     }
 
     static boolean hit(Entity entity) {
-        EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(null, entity);
+        EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(entity);
         Bukkit.getPluginManager().callEvent(event);
         return event.isCancelled();
     }
