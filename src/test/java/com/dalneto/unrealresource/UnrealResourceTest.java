@@ -9,6 +9,7 @@ import com.dalneto.unrealcore.resource.event.PlayerResourcePackEvent;
 import com.dalneto.unrealresource.controller.UnrealResourceController;
 import com.dalneto.unrealresource.event.UnrealResourceLoadFinishEvent;
 
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -85,6 +86,13 @@ public class UnrealResourceTest implements Listener {
         Files.writeString(config, original.replace("'1.0'", "'2.0'"));
         assertEquals(List.of("UnrealResource reloaded."), command("reload"));
         assertEquals("{\"version\":\"2.0\"}", servedPackJson("123456"));
+        List<String> logged = new ArrayList<>();
+        UnrealResource.unrealResource.getLogger().setFilter(record -> logged.add(record.getMessage()));
+        try (ServerSocket busy = new ServerSocket(0)) {
+            Files.writeString(config, original.replace("port: 8383", "port: " + busy.getLocalPort()));
+            command("reload");
+        }
+        assertEquals(1, logged.size());
         Files.writeString(config, original);
         command("reload");
         assertEquals(List.of("Usage: /unrealresource reload"), command("foo"));

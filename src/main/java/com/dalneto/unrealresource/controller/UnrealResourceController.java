@@ -89,7 +89,8 @@ public class UnrealResourceController {
 
         try {
             FileServer.startHttpServer(zipFilePath, resourceRPGConfig.getPort());
-        } catch (IOException ignored) {
+        } catch (IOException exception) {
+            UnrealResource.sendErrorLogger("File server cannot start: "+exception);
         }
     }
     public static void setResourceHUD(Player player){

@@ -35,14 +35,12 @@ public class UnrealResourceListener implements Listener {
         // The delay is read when the player connects and handed to the scheduler.
         int sendDelay = UnrealResourceController.resourceRPGConfig.getSendDelay();
 
+        //預設還沒下載完成
+        UnrealResourceController.isDownLoadFinishMap.put(uuidString, false);
         // Order inside the task: the HUD is set before the download starts so progress can show.
-        // The flag is reset to false first, so a returning player is not ready again until this
-        // load finishes.
         SchedulerFunction.runLater(UnrealResource.unrealResource, () -> {
             //設定資訊頭像(Set information avatar)
             UnrealResourceController.setResourceHUD(player);
-            //預設還沒下載完成
-            UnrealResourceController.isDownLoadFinishMap.put(uuidString, false);
             //下載資源包(Download resource package)
             UnrealResourceController.downLoadResourcePack(player);
 
