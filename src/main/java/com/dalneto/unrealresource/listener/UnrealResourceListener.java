@@ -91,7 +91,6 @@ public class UnrealResourceListener implements Listener {
         if(!player_cannot_attack) return;
 
         Player player = (Player) entity;
-        String uuidString = player.getUniqueId().toString();
         //沒下載完成的話，直接取消事件
         //If the download is not completed, cancel the event directly
         if(!UnrealResourceController.isDownLoadFinish(player)){
