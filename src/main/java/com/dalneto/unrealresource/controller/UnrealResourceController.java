@@ -83,9 +83,7 @@ public class UnrealResourceController {
         // this same name.
         String zipFilePath = UnrealResource.getResourceFolder()+resourceRPGConfig.getName()+".zip";
 
-        String pass = resourceRPGConfig.getPassword();
-
-        UnrealCoreAPI.compressFolder(filePath, zipFilePath, pass);
+        UnrealCoreAPI.compressFolder(filePath, zipFilePath, resourceRPGConfig.getPassword());
 
         try {
             FileServer.startHttpServer(zipFilePath, resourceRPGConfig.getPort());

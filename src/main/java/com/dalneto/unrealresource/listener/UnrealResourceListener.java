@@ -69,8 +69,7 @@ public class UnrealResourceListener implements Listener {
             UnrealResourceController.isDownLoadFinishMap.put(uuidString, true);
             // The event fires after the map is updated, so its handlers see isDownLoadFinish
             // return true.
-            UnrealResourceLoadFinishEvent unrealResourceLoadFinishEvent = new UnrealResourceLoadFinishEvent(player);
-            Bukkit.getPluginManager().callEvent(unrealResourceLoadFinishEvent);
+            Bukkit.getPluginManager().callEvent(new UnrealResourceLoadFinishEvent(player));
         }
     }
 
@@ -87,8 +86,7 @@ public class UnrealResourceListener implements Listener {
         // Only players are protected. The attacker can be any entity.
         if(!(entity instanceof Player)) return;
 
-        boolean player_cannot_attack = UnrealResourceController.resourceRPGConfig.isPlayer_cannot_attack();
-        if(!player_cannot_attack) return;
+        if(!UnrealResourceController.resourceRPGConfig.isPlayer_cannot_attack()) return;
 
         Player player = (Player) entity;
         //沒下載完成的話，直接取消事件
