@@ -29,7 +29,7 @@ public class UnrealResourceController {
 
     /**
      * Maps each player's UUID string to whether their pack has finished loading. It is set to
-     * false when the download starts and to true when the load finishes.
+     * false when the player connects and to true when the load finishes.
      */
     public static Map<String, Boolean> isDownLoadFinishMap = new ConcurrentHashMap<>();
 
