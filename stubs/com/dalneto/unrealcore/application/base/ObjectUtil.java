@@ -12,7 +12,8 @@ public class ObjectUtil {
 
     @SneakyThrows
     public static void saveToFile(String path, Object object) {
-        new File(path).getParentFile().mkdirs();
-        Files.writeString(new File(path).toPath(), new Gson().toJson(object));
+        File file = new File(path);
+        file.getParentFile().mkdirs();
+        Files.writeString(file.toPath(), new Gson().toJson(object));
     }
 }
